@@ -42,6 +42,8 @@ public BScrollPane(Component view, int vsbPolicy, int hsbPolicy)
 protected void _init()
 {
     setBackground(Theme.color("panel.inner"));
+    // updateUI ran in the super constructor while border was still null, so apply it now.
+    setBorder(null);
 }
 
 @Override
@@ -89,7 +91,8 @@ public void setBorder2(Border b)
 public void updateUI()
 {
     setUI(new BScrollPaneUI());
-    // The null is ignored; this reapplies the border field after the UI install.
+    // The null is ignored; this reapplies the border field after the UI install (during
+    // construction the field is not set yet, so _init applies it again).
     setBorder(null);
     setViewportBorder(null);
 }

@@ -223,12 +223,13 @@ Safe to call from a changeListener
 @Override
 public void undo()
 {
-    // Ends any drag, then puts back the text saved at the press, if the model accepts it.
+    // Ends any drag, gives the model back the text saved at the press, then shows the model's
+    // value, so rejected text is replaced even when the value did not change.
     dragX = -1;
     if (copy != null)
         {
-        if (!(boolean)model.setValue(copy)) return;
-        setText(copy);
+        model.setValue(copy);
+        setText(editor.formatValue(model));
         copy = null;
         }
 }
