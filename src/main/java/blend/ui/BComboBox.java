@@ -28,8 +28,6 @@ import javax.swing.plaf.basic.ComboPopup;
  * drop-down list is painted in the menu colours.
  */
 public class BComboBox<E> extends JComboBox<E> {
-  public BlendLook look = BlendLook.B15;
-
   Icon icon;
   boolean displayText = true;
 
@@ -53,7 +51,7 @@ public class BComboBox<E> extends JComboBox<E> {
     setBackground(Theme.color("menu.inner"));
     setForeground(Theme.color("menu.text"));
     setFont(Theme.font);
-    // Not opaque, so the background is drawn by BComboBoxUI.update with the look.
+    // Not opaque, so the background is drawn by BComboBoxUI.update with BlendLook.B15.
     setOpaque(false);
     setRenderer(new BComboBoxRenderer());
   }
@@ -155,7 +153,7 @@ public class BComboBox<E> extends JComboBox<E> {
     public void update(Graphics g, JComponent c) {
       // Painted pressed while the list is open.
       boolean selected = isPopupVisible(comboBox);
-      look.color(g, c.getBackground(), selected, c.isEnabled(), false);
+      BlendLook.B15.color(g, c.getBackground(), selected, c.isEnabled(), false);
       g.fillRect(0, 0, c.getWidth(), c.getHeight());
       paint(g, c);
     }

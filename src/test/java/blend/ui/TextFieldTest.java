@@ -67,6 +67,17 @@ class TextFieldTest {
   }
 
   @Test
+  void rightPressOnAPanelUndoesTheFocusedFieldAndTakesFocus() throws Exception {
+    focus(new BTextField("hello"));
+    Ui.edt(() -> {
+      field.setText("changed");
+      Ui.send(panel, MouseEvent.MOUSE_PRESSED, 150, 150, MouseEvent.BUTTON3);
+      assertEquals("hello", field.getText());
+    });
+    assertTrue(Ui.waitFor(() -> panel.hasFocus()));
+  }
+
+  @Test
   void losingFocusKeepsValidTextAndUndoesRejectedText() throws Exception {
     List<ActionEvent> actions = new ArrayList<>();
     focus(new BTextField("12") {

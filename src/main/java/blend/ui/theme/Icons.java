@@ -8,7 +8,7 @@ import javax.swing.ImageIcon;
 
 /** Icons cut from the sheet icons.png, a grid of 16x16 cells */
 public class Icons {
-	public static final int SIZE = 16;
+	static final int SIZE = 16;
 	static BufferedImage sheet;
 	static {
 		try{
