@@ -40,7 +40,7 @@ static class BScrollBarUI extends BasicScrollBarUI
 @Override
 protected void paintTrack(Graphics g, JComponent c, Rectangle r)
 {
-	g.setColor(Theme.color("scroll.inner"));
+	g.setColor(c.getBackground());
 	g.fillRect(r.x, r.y, r.width, r.height);
 }
 
