@@ -59,7 +59,7 @@ public class BColorChooser extends BPanel {
         double r = (Double) red.getModel().getValue();
         double g = (Double) green.getModel().getValue();
         double b = (Double) blue.getModel().getValue();
-        // Alpha is read but not used in the color calculation; only RGB feeds the HSB conversion.
+        // Only RGB feeds the HSB conversion; alpha is added to the wheel's color for box and listeners.
         double a = (Double) alpha.getModel().getValue();
         // Converts to HSB, e.g. (255, 0, 0) gives hue 0, saturation 1, brightness 1.
         float res[] = Color.RGBtoHSB((int) r, (int) g, (int) b, null);
@@ -68,8 +68,9 @@ public class BColorChooser extends BPanel {
         wheel.setBrightness(res[2]);
         // Keeps the slider in step with the brightness from the spinners.
         slider.setValue(res[2]);
-        box.setColor(wheel.getColor());
-        for (int i = 0; i < colorListeners.size(); i++) colorListeners.get(i).colorChanged(wheel.getColor());
+        Color c = wheel.getColor();
+        box.setColor(new Color(c.getRed(), c.getGreen(), c.getBlue(), (int) a));
+        for (int i = 0; i < colorListeners.size(); i++) colorListeners.get(i).colorChanged(getColor());
         repaint();
       }
     };
@@ -92,6 +93,7 @@ public class BColorChooser extends BPanel {
         red.getModel()._setValue((double) c.getRed());
         green.getModel()._setValue((double) c.getGreen());
         blue.getModel()._setValue((double) c.getBlue());
+        alpha.getModel()._setValue((double) c.getAlpha());
         menu.show(box, e.getX(), e.getY());
       }
     });

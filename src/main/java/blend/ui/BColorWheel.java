@@ -92,7 +92,7 @@ public class BColorWheel extends BPanel {
   
   public void setSaturation(float saturation) {
     this.saturation = Utils.clamp(saturation, 0, 1);
-    color = Color.getHSBColor(hue, saturation, brightness);
+    color = Color.getHSBColor(hue, this.saturation, brightness);
   }
   
   public float getSaturation() {
@@ -101,7 +101,7 @@ public class BColorWheel extends BPanel {
   
   public void setBrightness(float brightness) {
     this.brightness = Utils.clamp(brightness, 0, 1);
-    color = Color.getHSBColor(hue, saturation, brightness);
+    color = Color.getHSBColor(hue, saturation, this.brightness);
   }
 
   public float getBrightness() {

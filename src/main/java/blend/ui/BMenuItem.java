@@ -5,7 +5,9 @@ import blend.ui.theme.Theme;
 import java.awt.Color;
 import java.awt.Container;
 import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
 
+import javax.swing.AbstractAction;
 import javax.swing.Action;
 import javax.swing.Icon;
 import javax.swing.JComponent;
@@ -102,8 +104,8 @@ public void repaint()
 }
 
 /**
- * Binds the key to actionListener while any descendant has focus; if it is still null, a null
- * action is stored and the warning is printed.
+ * Binds the key to actionListener while any descendant has focus, and maps that binding to a click
+ * on this item; if it is still null, nothing is bound and the warning is printed.
  */
 public void setShortcut(int key, int mask)
 {
@@ -112,6 +114,14 @@ public void setShortcut(int key, int mask)
 	
 	System.out.println("Shortcut "+key+", "+mask);
 	getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke(key, mask), actionListener);
+	getActionMap().put(actionListener, new AbstractAction()
+	{
+		@Override
+		public void actionPerformed(ActionEvent e)
+		{
+			doClick(0);
+		}
+	});
 }
 
 public void setCmdShortcut(int key)

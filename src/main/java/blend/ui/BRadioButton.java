@@ -72,7 +72,9 @@ protected void _init()
 	setForeground(Theme.color("radio.text"));
 	setFont(Theme.font);
 	setRolloverEnabled(true);
+	boolean selected = isSelected();
 	setModel(new BToggleButton.BToggleButtonModel());
+	setSelected(selected);
 	setOpaque(false);
 }
 

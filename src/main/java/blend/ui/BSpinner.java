@@ -418,7 +418,7 @@ protected void paintBackground(Graphics g)
     g2.fillPolygon(p);
     p.reset();
     p.addPoint(w - 5, h);
-    p.addPoint(w - 9, h + 4);
+    p.addPoint(w - 9, h + 3);
     p.addPoint(w - 9, h - 3);
     g2.fillPolygon(p);
     

@@ -108,8 +108,11 @@ public class BToggleButton extends JToggleButton {
 		setFont(Theme.font);
 		setRolloverEnabled(true);
 
-		// Swaps in the model that flips selection on press rather than on release.
+		// Swaps in the model that flips selection on press rather than on release, keeping the
+		// selection that the constructor set on the old one.
+		boolean selected = isSelected();
 		setModel(new BToggleButtonModel());
+		setSelected(selected);
 		setOpaque(false);
 	}
 

@@ -79,6 +79,7 @@ class ButtonTest {
       assertEquals(1, actions[0]);
       Ui.send(toggle, MOUSE_PRESSED, 10, 10, BUTTON1);
       assertFalse(toggle.isSelected());
+      assertTrue(new BToggleButton("s", true).isSelected());
     });
   }
 
@@ -111,6 +112,7 @@ class ButtonTest {
       Ui.click(r3, 5, 10);
       assertTrue(r3.isSelected());
       assertFalse(r1.isSelected());
+      assertTrue(new BRadioButton("d", true).isSelected());
     });
   }
 }

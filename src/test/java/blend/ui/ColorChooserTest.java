@@ -68,6 +68,14 @@ class ColorChooserTest {
       blue.setText("255");
       blue.focusLost(new FocusEvent(blue, FocusEvent.FOCUS_LOST));
       assertTrue(Ui.near(Color.magenta, c.getColor().getRGB()), "spinners give " + c.getColor());
+      assertEquals(255, c.getColor().getAlpha());
+      assertEquals(c.getColor(), heard.get(heard.size() - 1));
+
+      // The alpha spinner sets the colour's transparency.
+      BSpinner alpha = (BSpinner) menu.getComponent(3);
+      alpha.setText("128");
+      alpha.focusLost(new FocusEvent(alpha, FocusEvent.FOCUS_LOST));
+      assertEquals(128, c.getColor().getAlpha());
       assertEquals(c.getColor(), heard.get(heard.size() - 1));
       menu.setVisible(false);
       frame[0].dispose();

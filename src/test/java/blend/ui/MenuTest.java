@@ -58,6 +58,27 @@ class MenuTest {
   }
 
   @Test
+  void shortcutClicksTheItemWhenTheKeyIsPressedInIt() throws Exception {
+    int[] actions = new int[1];
+    BTextField field = new BTextField();
+    JFrame[] frame = new JFrame[1];
+    Ui.edt(() -> {
+      BMenuItem item = new BMenuItem("Save");
+      item.addActionListener(e -> actions[0]++);
+      item.add(field);
+      item.setShortcut(KeyEvent.VK_S, InputEvent.CTRL_DOWN_MASK);
+      frame[0] = Ui.show(item);
+    });
+    assertTrue(Ui.waitFor(() -> field.isShowing()));
+    Ui.edt(() -> {
+      field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED, System.currentTimeMillis(),
+          InputEvent.CTRL_DOWN_MASK, KeyEvent.VK_S, KeyEvent.CHAR_UNDEFINED));
+      assertEquals(1, actions[0]);
+      frame[0].dispose();
+    });
+  }
+
+  @Test
   void popupRoundsUpwardsAboveAndClosesWhenTheMouseMovesAway() throws Exception {
     BPanel[] content = new BPanel[1];
     JFrame[] frame = new JFrame[1];

@@ -34,7 +34,7 @@ public class DefaultBSpinnerModel extends BSpinner.AbstractSpinnerModel<Double> 
 	public boolean setValue(String value) {
 		if(value == null) return false;
 		try {
-			double val = Double.parseDouble(value);
+			double val = Utils.clamp(Double.parseDouble(value), min, max);
 			// An unchanged value returns false and fires no event.
 			if(val == this.value) return false;
 			this.value = val;

@@ -96,7 +96,7 @@ public class BComboBoxTest extends SimpleTest {
         content.add(box);
 	    
 	    for (int i=0; i<7; i++) {
-	        frame.add(new JLabel("................"));
+	        content.add(new JLabel("................"));
 	    }
 	    
         BCheckBox chb;
