@@ -20,7 +20,7 @@ public class BRadioButton extends BToggleButton
 /**
  * Blend used for painting every radio button, shared by all of them.
  */
-static BlendLook blend_3 = new BlendLook(15,-15);
+static BlendLook look = BlendLook.B15;
 
 public BRadioButton()
 {
@@ -100,7 +100,7 @@ public void update(Graphics g, JComponent c)
 	// while unselected.
 	Color color = selected ? selectColor : c.getBackground();
 
-	blend_3.color(g, color, selected, c.isEnabled(), !selected && model.isRollover());
+	look.color(g, color, selected, c.isEnabled(), !selected && model.isRollover());
 	g.fillRect(0, 0, c.getWidth(), c.getHeight());
 
 	// The background is filled before paint, so text and icon are drawn over it.

@@ -401,7 +401,7 @@ protected void paintBackground(Graphics g)
 {
     JTextComponent editor = getComponent();
     Color col = editor.getBackground();
-    BTextField.blend_2.color(g, col, false, true, isRollover && !hasFocus());
+    BTextField.look.color(g, col, false, true, isRollover && !hasFocus());
     g.fillRect(0, 0, editor.getWidth(), editor.getHeight());
     
     int w = editor.getWidth();

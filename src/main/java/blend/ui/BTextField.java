@@ -28,7 +28,7 @@ public class BTextField
 	extends JTextField
 	implements FocusListener, MouseListener, ActionListener {
 
-	static BlendLook blend_2 = new BlendLook(0, 25);
+	static BlendLook look = new BlendLook(0, 25);
 
 	boolean isRollover = false;
 
@@ -176,7 +176,7 @@ public class BTextField
 			JTextComponent editor = getComponent();
 			Color col = editor.getBackground();
 			// The rollover highlight shows only while the field is not focused.
-			blend_2.color(g, col, false, true, isRollover && !hasFocus());
+			look.color(g, col, false, true, isRollover && !hasFocus());
 			g.fillRect(0, 0, editor.getWidth(), editor.getHeight());
 		}
 	}

@@ -24,7 +24,7 @@ import javax.swing.plaf.basic.BasicToggleButtonUI;
  */
 public class BToggleButton extends JToggleButton {
 
-	static BlendLook blend_2 = new BlendLook(0, 0);
+	static BlendLook look = BlendLook.ZERO;
 
 	/**
 	 * Creates a new BToggleButton.
@@ -183,7 +183,7 @@ public class BToggleButton extends JToggleButton {
 
 			Color color = selected ? selectColor : c.getBackground();
 			// No rollover highlight is drawn on a selected button.
-			blend_2.color(g, color, selected, enabled, !selected && model.isRollover());
+			look.color(g, color, selected, enabled, !selected && model.isRollover());
 			g.fillRect(0, 0, c.getWidth(), c.getHeight());
 
 			// The button is not opaque, so the background is always filled here before the normal
