@@ -100,7 +100,7 @@ public class BButton extends JButton {
     @Override
     protected void paintText(Graphics g, AbstractButton b, Rectangle textRect, String text) {
       ButtonModel model = b.getModel();
-      int ascent = (int) Utils.getAscent(b, g);
+      int ascent = Utils.getAscent(b, g);
       Graphics2D g2 = (Graphics2D) g;
       g2.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
       int mnemonicIndex = b.getDisplayedMnemonicIndex();

@@ -56,7 +56,7 @@ public class BColorSlider extends BPanel {
         // A 4 px margin at the top and bottom; v is the usable track height.
         int v = getHeight() - 8;
         if (v == 0) value = 0;
-        else value = 1f - Math.min(1f, Math.max(0, (float)(e.getY() - 4) / (getHeight() - 8)));
+        else value = 1f - Math.min(1f, Math.max(0, (float)(e.getY() - 4) / v));
         
         for (int i = 0; i < valueListeners.size(); i++) valueListeners.get(i).valueChanged(value);
         repaint();

@@ -117,11 +117,11 @@ Draws the text in the selected text color when the button is selected
 	ButtonModel model = b.getModel();
 	// Baseline is the top of the text rectangle plus ascent, moved by the pressed text shift on
 	// both axes.
-	int ascent = (int)Utils.getAscent((JComponent)b, g);
+	int ascent = Utils.getAscent(b, g);
 	int mnemonicIndex = b.getDisplayedMnemonicIndex();
 	
 	g.setColor(model.isSelected() ? selectTextColor : b.getForeground());
-	Utils.drawStringUnderlineCharAt((JComponent)b, g,text, mnemonicIndex,
+	Utils.drawStringUnderlineCharAt(b, g,text, mnemonicIndex,
 	                              textRect.x + getTextShiftOffset(),
 	                              textRect.y + ascent + getTextShiftOffset());
 }

@@ -218,7 +218,7 @@ public boolean isChanging()
 True if the value is changing by a left mouse button drag.
 Safe to call from a changeListener
 */
-{return dragX == -1 ? false : true;}
+{return dragX != -1;}
 
 @Override
 public void undo()
@@ -427,7 +427,7 @@ protected void paintBackground(Graphics g)
         Rectangle alloc;
         if ((alloc = getVisibleEditorRect()) != null)
             {
-            int ascent = (int)Utils.getAscent(BSpinner.this, g);
+            int ascent = Utils.getAscent(BSpinner.this, g);
             g2.setColor(getForeground());
             int adv = g2.getFontMetrics().stringWidth(label+':'+getText());
             int len = label.length();
@@ -452,8 +452,7 @@ Here setValue is called on the model.
 {
     try 
         {
-        String value = getText();
-        if (!model.setValue(value)) return false;
+        if (!model.setValue(getText())) return false;
         for(int i=0; i<changeListeners.size(); i++)
             changeListeners.get(i).stateChanged(new ChangeEvent(getText()));
         return true;

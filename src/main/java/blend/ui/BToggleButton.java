@@ -193,7 +193,7 @@ public class BToggleButton extends JToggleButton {
 
 		protected void paintText(Graphics g, AbstractButton b, Rectangle textRect, String text) {
 			ButtonModel model = b.getModel();
-			int ascent = (int)Utils.getAscent(b, g);
+			int ascent = Utils.getAscent(b, g);
 			int mnemonicIndex = b.getDisplayedMnemonicIndex();
 			g.setColor(model.isSelected() ? selectTextColor : b.getForeground());
 			// Draws the text with the mnemonic underlined and moved by the pressed-state shift

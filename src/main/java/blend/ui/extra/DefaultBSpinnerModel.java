@@ -46,7 +46,7 @@ public class DefaultBSpinnerModel extends BSpinner.AbstractSpinnerModel<Double> 
 	@Override
 	public void _setValue(Double t) {
 		// A null argument throws on unboxing.
-		double d = (double)t;
+		double d = t;
 		if(value != d){
 			value = d;
 			fireStateChanged();
@@ -57,8 +57,7 @@ public class DefaultBSpinnerModel extends BSpinner.AbstractSpinnerModel<Double> 
 	public Double getNextValue(int step){
 		// Example: value 1.0, step -3, incr 0.01 gives 0.97, then clamped to min..max. The stored
 		// value is not changed.
-		double v = value+step*incr;
-		return Utils.clamp(v, min, max);
+		return Utils.clamp(value+step*incr, min, max);
 	}
 
 }
