@@ -12,8 +12,8 @@ import javax.swing.UIManager;
 
 /** Default values for components */
 public class Theme {
-	public static final Font font = new Font("Dialog",0,11);
-	public static final Font font12 = new Font("Dialog",0,12);
+	public static final Font font = new Font(Font.DIALOG,Font.PLAIN,11);
+	public static final Font font12 = new Font(Font.DIALOG,Font.PLAIN,12);
 	public static int Roll = 15;
 	public static int Off = -20;
 	public static HashMap<String,Color> set;		// main theme colors

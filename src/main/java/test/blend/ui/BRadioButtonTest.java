@@ -64,7 +64,7 @@ public class BRadioButtonTest extends SimpleTest {
         b = c.getBorder();
         if (b instanceof Borders.RoundedCornerBorder) {
             Borders.RoundedCornerBorder r = (Borders.RoundedCornerBorder)b;
-            r.sharpEdge = 74;
+            r.sharpEdge = Borders.RoundedCornerBorder.EDGE_TOP_RIGHT + Borders.RoundedCornerBorder.EDGE_BOTTOM_RIGHT + Borders.RoundedCornerBorder.HIDE_RIGHT;
         }
         
         for (int i=1; i<comps.length-1; i++) {
@@ -73,7 +73,7 @@ public class BRadioButtonTest extends SimpleTest {
             b = c.getBorder();
             if (b instanceof Borders.RoundedCornerBorder) {
                 Borders.RoundedCornerBorder r = (Borders.RoundedCornerBorder)b;
-                r.sharpEdge = 79;
+                r.sharpEdge = Borders.RoundedCornerBorder.EDGE_ALL + Borders.RoundedCornerBorder.HIDE_RIGHT;
             }
         }
         
@@ -82,7 +82,7 @@ public class BRadioButtonTest extends SimpleTest {
         b = c.getBorder();
         if (b instanceof Borders.RoundedCornerBorder) {
             Borders.RoundedCornerBorder r = (Borders.RoundedCornerBorder)b;
-            r.sharpEdge = 5;
+            r.sharpEdge = Borders.RoundedCornerBorder.EDGE_TOP_LEFT + Borders.RoundedCornerBorder.EDGE_BOTTOM_LEFT;
         }
         
         return panel;
