@@ -62,12 +62,12 @@ public class BColorChooser extends BPanel {
         // Only RGB feeds the HSB conversion; alpha is added to the wheel's color for box and listeners.
         double a = (Double) alpha.getModel().getValue();
         // Converts to HSB, e.g. (255, 0, 0) gives hue 0, saturation 1, brightness 1.
-        float res[] = Color.RGBtoHSB((int) r, (int) g, (int) b, null);
-        wheel.setHue(res[0]);
-        wheel.setSaturation(res[1]);
-        wheel.setBrightness(res[2]);
+        float hsb[] = Color.RGBtoHSB((int) r, (int) g, (int) b, null);
+        wheel.setHue(hsb[0]);
+        wheel.setSaturation(hsb[1]);
+        wheel.setBrightness(hsb[2]);
         // Keeps the slider in step with the brightness from the spinners.
-        slider.setValue(res[2]);
+        slider.setValue(hsb[2]);
         Color c = wheel.getColor();
         box.setColor(new Color(c.getRed(), c.getGreen(), c.getBlue(), (int) a));
         for (int i = 0; i < colorListeners.size(); i++) colorListeners.get(i).colorChanged(getColor());
@@ -108,11 +108,11 @@ public class BColorChooser extends BPanel {
    * fireColorListeners to do so.
    */
   public void setColor(Color c) {
-    float res[] = Color.RGBtoHSB(c.getRed(), c.getGreen(), c.getBlue(), null);
-    wheel.setHue(res[0]);
-    wheel.setSaturation(res[1]);
-    wheel.setBrightness(res[2]);
-    slider.setValue(res[2]);
+    float hsb[] = Color.RGBtoHSB(c.getRed(), c.getGreen(), c.getBlue(), null);
+    wheel.setHue(hsb[0]);
+    wheel.setSaturation(hsb[1]);
+    wheel.setBrightness(hsb[2]);
+    slider.setValue(hsb[2]);
     box.setColor(wheel.getColor());
     repaint();
   }

@@ -170,8 +170,8 @@ public class BColorWheel extends BPanel {
   
   @Override
   public Dimension getPreferredSize() {
-    Dimension min = super.getPreferredSize();
-    min.height = Math.max(200, min.height);
-    return min;
+    Dimension pref = super.getPreferredSize();
+    pref.height = Math.max(200, pref.height);
+    return pref;
   }
 }

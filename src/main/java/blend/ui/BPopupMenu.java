@@ -13,7 +13,7 @@ import javax.swing.JPopupMenu;
 @SuppressWarnings("serial")
 public class BPopupMenu extends JPopupMenu
 {
-private MouseMotionListener mml;
+private MouseMotionListener motionListener;
 
 public BPopupMenu()
 {
@@ -33,7 +33,7 @@ private void _init()
 	setBackground(Theme.color("menuback.inner"));
 	// One rectangle reused across mouse moves, so moving the mouse allocates nothing.
 	final Rectangle rect = new Rectangle();
-	mml = new MouseMotionListener()
+	motionListener = new MouseMotionListener()
 	{
 	public void mouseMoved(MouseEvent e)
 	{
@@ -73,7 +73,7 @@ public void setVisible(boolean b)
         return;
     // The listener is installed while visible and removed on hide, so a closed popup stops
     // tracking.
-    Listener.setMouseMotionListener(b ? mml : null);
+    Listener.setMouseMotionListener(b ? motionListener : null);
 	super.setVisible(b);
 	repaint();
 }

@@ -364,11 +364,11 @@ public void mouseDragged(MouseEvent e)
         if (dragX == -1) return;
         // The step is the pixel movement since the last drag event; moving 3 pixels right calls
         // getNextValue(3).
-        int am = e.getX() - dragX;
+        int step = e.getX() - dragX;
         dragX = e.getX();
-        if (am != 0)
+        if (step != 0)
             {
-            Object nextValue = getModel().getNextValue(am);
+            Object nextValue = getModel().getNextValue(step);
             if (nextValue != null)
                 {
                 model._setValue(nextValue);

@@ -43,9 +43,9 @@ public class Theme {
 					if(!line.isEmpty()){
 						// A property line without a colon makes substring throw, which is caught
 						// and stops loading.
-						int ii = line.indexOf(':');
-						String propname = line.substring(0, ii).trim();
-						String color = line.substring(ii+1).trim();
+						int colon = line.indexOf(':');
+						String propname = line.substring(0, colon).trim();
+						String color = line.substring(colon+1).trim();
 						set.put(name+"."+propname, toColor(color));
 					}
 					if(b != -1) name=null;
