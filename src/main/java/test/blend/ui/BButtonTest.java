@@ -14,9 +14,9 @@ public class BButtonTest extends SimpleTest {
         layout = new FlowLayout();
         start();
 
-        BButton label = new BButton("text");
-        label.setToolTipText("abc");
-        frame.add(label);
+        BButton button = new BButton("text");
+        button.setToolTipText("abc");
+        frame.add(button);
         
         end();
     }

@@ -9,10 +9,10 @@ import blend.ui.BCheckBox;
 public class BCheckBoxTest extends SimpleTest {
     public static void main(String[] args) {
         start();
-        BCheckBox label = new BCheckBox("Duplicate Objects");
-        System.out.println(label.getPreferredSize());
-        System.out.println(label.getInsets());
-        frame.add(label);
+        BCheckBox checkBox = new BCheckBox("Duplicate Objects");
+        System.out.println(checkBox.getPreferredSize());
+        System.out.println(checkBox.getInsets());
+        frame.add(checkBox);
         end();
     }
 }

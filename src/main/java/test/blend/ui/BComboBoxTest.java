@@ -29,11 +29,11 @@ public class BComboBoxTest extends SimpleTest {
 	public static void main(String[] args) {
 		Listener.init();
 
-        BGridBagLayout gbc;
+        BGridBagLayout grid;
         // The same instance becomes the shared static layout, so the columns value set next is in
         // force when start() builds the frame.
-        layout = gbc = new BGridBagLayout();
-        gbc.columns = 4;
+        layout = grid = new BGridBagLayout();
+        grid.columns = 4;
         
         start();
         
@@ -85,9 +85,9 @@ public class BComboBoxTest extends SimpleTest {
 	protected static BPanel createAdditionalPanel() {
 	    BToggleCheckPanel toggle = new BToggleCheckPanel("Additional Render State");
 	    
-        BGridBagLayout gbc = new BGridBagLayout();
-        gbc.autoinsets.set(1, 1, 1, 1);
-	    BPanel content = new BPanel(gbc);
+        BGridBagLayout grid = new BGridBagLayout();
+        grid.autoinsets.set(1, 1, 1, 1);
+	    BPanel content = new BPanel(grid);
 
 	    BComboBox<String> box = new BComboBox<String>();
         box.addItem("Global");

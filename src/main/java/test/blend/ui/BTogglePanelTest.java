@@ -53,10 +53,10 @@ public class BTogglePanelTest extends SimpleTest {
 		xyz.setMaximumSize(new Dimension(1000, xyz.getPreferredSize().height));
 		panel2.add(xyz);
 		
-		BButton label = new BButton("text");
+		BButton button = new BButton("text");
 		// The button gets the same cap, so it widens with the stack but keeps its own height.
-		label.setMaximumSize(new Dimension(1000, label.getPreferredSize().height));
-		panel2.add(label);
+		button.setMaximumSize(new Dimension(1000, button.getPreferredSize().height));
+		panel2.add(button);
 		
 		panel.setContent(panel2);
 		
