@@ -63,8 +63,8 @@ public class BSwitchPanel extends BPanel implements ItemListener {
 		comboBox = new BComboBox<BComboBox.IconItem<PanelInfo>>(arr);
 		comboBox.setSelectedIndex(selected);
 		_init();
-		// setIndex ran before _init added the item listener, so no event reached setPanel and it
-		// has to be called directly.
+		// setSelectedIndex ran before _init added the item listener, so no event reached setPanel
+		// and it has to be called directly.
 		setPanel(items[selected]);
 	}
 
